@@ -1,0 +1,7 @@
+package com.sylatix.pumapris.domain.useCase.interfaces
+
+import com.sylatix.pumapris.entities.entityServiceResponse.Authorization
+
+interface RequestServiceTokenUseCase {
+    suspend fun requestTokenByUser(email: String, password: String): Authorization?
+}
