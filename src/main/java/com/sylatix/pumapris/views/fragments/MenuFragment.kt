@@ -1,5 +1,6 @@
 package com.sylatix.pumapris.views.fragments
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -14,7 +15,9 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel>(R.layout.f
     override val viewModel: MenuViewModel by inject()
 
     private val pictureLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { binding?.ivProfile?.setImageURI(it) }
+        uri?.let { picture ->
+            binding?.ivProfile?.setImageBitmap(requireContext().contentResolver.openInputStream(picture)?.use(BitmapFactory::decodeStream))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
