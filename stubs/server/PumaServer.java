@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class PumaServer {
 
-    /** email -> {email, password, active, points} */
+    /** email -> {email, password, active, points}, as in users.txt */
     private final Map<String, String[]> users = new ConcurrentHashMap<>();
     /** token -> email */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();

@@ -28,14 +28,10 @@ public abstract class ViewDataBinding {
         mObservers = new Observer[localFieldCount];
     }
 
-    /** Layouts included with a binding of their own; this app's bindings map them by id. */
     public static class IncludedLayouts {
     }
 
-    /**
-     * Puts each view in its slot: the root at 0, a view tagged "binding_N" at N and a view with an
-     * id at the slot that viewsWithIds gives. An included layout keeps its own tags to itself.
-     */
+    /** Slots: the root at 0, a view tagged "binding_N" at N, one with an id where viewsWithIds says. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -76,7 +72,6 @@ public abstract class ViewDataBinding {
         return mLifecycleOwner;
     }
 
-    /** LiveData is observed only through a lifecycle owner, as in the real runtime. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
         for (int i = 0; i < mLiveData.length; i++) {
@@ -98,7 +93,6 @@ public abstract class ViewDataBinding {
         return true;
     }
 
-    /** Rebinds once on the main thread, however many changes arrive before it runs. */
     protected void requestRebind() {
         if (mPendingRebind) return;
         mPendingRebind = true;

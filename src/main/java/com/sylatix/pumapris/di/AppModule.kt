@@ -2,20 +2,11 @@ package com.sylatix.pumapris.di
 
 import com.sylatix.pumapris.R
 import com.sylatix.pumapris.domain.api.PumaPrisApi
-import com.sylatix.pumapris.domain.useCase.ChangePasswordUseCaseImpl
-import com.sylatix.pumapris.domain.useCase.RequestServiceTokenUseCaseImpl
-import com.sylatix.pumapris.domain.useCase.UserPointsUseCaseImpl
-import com.sylatix.pumapris.domain.useCase.UserStatusUseCaseImpl
-import com.sylatix.pumapris.domain.useCase.interfaces.ChangePasswordUseCase
-import com.sylatix.pumapris.domain.useCase.interfaces.RequestServiceTokenUseCase
-import com.sylatix.pumapris.domain.useCase.interfaces.UserPointsUseCase
-import com.sylatix.pumapris.domain.useCase.interfaces.UserStatusUseCase
+import com.sylatix.pumapris.domain.useCase.*
+import com.sylatix.pumapris.domain.useCase.interfaces.*
 import com.sylatix.pumapris.entities.entityServiceResponse.Authorization
 import com.sylatix.pumapris.utilities.SettingsSharedPreferences
-import com.sylatix.pumapris.views.viewModels.ChangePasswordViewModel
-import com.sylatix.pumapris.views.viewModels.MenuViewModel
-import com.sylatix.pumapris.views.viewModels.PointPrisViewModel
-import com.sylatix.pumapris.views.viewModels.SplashScreenViewModel
+import com.sylatix.pumapris.views.viewModels.*
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
