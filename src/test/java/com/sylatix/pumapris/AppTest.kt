@@ -52,7 +52,7 @@ abstract class AppTest {
 
     /** Idles the main looper until [condition] holds: the server answers on other threads. */
     fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)

@@ -8,8 +8,11 @@ import android.widget.TextView
 import com.sylatix.pumapris.databinding.FragmentPointPrisBinding
 import com.sylatix.pumapris.views.fragments.MenuFragment
 import com.sylatix.pumapris.views.fragments.PointPrisFragment
+import com.sylatix.pumapris.views.viewModels.PointPrisViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class PointPrisTest : AppTest() {
@@ -36,6 +39,15 @@ class PointPrisTest : AppTest() {
     @Test
     fun userPastTheLastLevelSeesNoGoalNorUnlock() {
         assertEquals(listOf("2000", "gone", "0 pts", "gone"), openPoints("rosa@pumapris.test", "2600 pts").shown())
+    }
+
+    @Test
+    fun unreachableServerSaysThePointsCouldNotBeLoaded() {
+        server.stop()
+        val viewModel: PointPrisViewModel = GlobalContext.get().get()
+        viewModel.loadPoints()
+        waitFor { viewModel.serviceMessage.value != null }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.point_pris_error_service), viewModel.serviceMessage.value?.text)
     }
 
     @Test

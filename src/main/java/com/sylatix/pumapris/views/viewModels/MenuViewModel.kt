@@ -12,8 +12,9 @@ class MenuViewModel(
     context: Context
 ) : BaseViewModel() {
 
-    val userEmail = MutableLiveData(settingsSharedPreferences.getUserData()?.email)
-    val userName = MutableLiveData(settingsSharedPreferences.getUserData()?.name)
+    private val user = settingsSharedPreferences.getUserData()
+    val userEmail = MutableLiveData(user?.email)
+    val userName = MutableLiveData(user?.name)
     val appVersion = MutableLiveData(context.packageManager.getPackageInfo(context.packageName, 0).versionName)
 
     /** True while the fragment is asked to open the system image picker. */
