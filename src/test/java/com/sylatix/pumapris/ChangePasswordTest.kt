@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +67,9 @@ class ChangePasswordTest : AppTest() {
     @Test
     fun mismatchedOrUnchangedPasswordsShowTheirErrorsAndKeepTheButtonDisabled() {
         type("Puma2024", "Puma2025", "Puma2026")
+        form.etConfirmPassword.requestFocus()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(form.iConfirmPasswordError.error)
         leave(form.etConfirmPassword)
         assertEquals(activity.getString(R.string.user_change_password_mismatch), form.iConfirmPasswordError.error)
         assertFalse(form.btnChangePassword.isEnabled)

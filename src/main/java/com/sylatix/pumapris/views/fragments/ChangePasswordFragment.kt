@@ -55,21 +55,21 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding, Chang
         binding?.includeChangePass?.etCurrentPassword?.setOnFocusChangeListener { _, b ->
             if (!b) viewModel.validatePassword(true)
             val textFieldPassword = viewModel.oldPassword.value
-            if (!textFieldPassword.isNullOrEmpty()) {
+            if (!b && !textFieldPassword.isNullOrEmpty()) {
                 viewModel.validateForm(true)
             }
         }
         binding?.includeChangePass?.etNewPassword?.setOnFocusChangeListener { _, b ->
             viewModel.validatePassword(!b)
             val textFieldPassword = viewModel.newPassword.value
-            if (!textFieldPassword.isNullOrEmpty()) {
+            if (!b && !textFieldPassword.isNullOrEmpty()) {
                 viewModel.validateForm(newPassword = true)
             }
         }
         binding?.includeChangePass?.etConfirmPassword?.setOnFocusChangeListener { _, b ->
             if (!b) viewModel.validatePassword(true)
             val textFieldPassword = viewModel.confirmNewPassword.value
-            if (!textFieldPassword.isNullOrEmpty()) {
+            if (!b && !textFieldPassword.isNullOrEmpty()) {
                 viewModel.validateForm(confirmPassword = true)
             }
         }
