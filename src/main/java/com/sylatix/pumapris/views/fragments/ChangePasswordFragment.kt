@@ -52,24 +52,24 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding, Chang
         }
         // Validation runs when the field loses focus. validateForm is skipped while the field is
         // empty, so tabbing past a blank field raises no form error.
-        binding?.includeChangePass?.etCurrentPassword?.setOnFocusChangeListener { _, b ->
-            if (!b) viewModel.validatePassword(true)
+        binding?.includeChangePass?.etCurrentPassword?.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) viewModel.validatePassword(true)
             val textFieldPassword = viewModel.oldPassword.value
-            if (!b && !textFieldPassword.isNullOrEmpty()) {
+            if (!hasFocus && !textFieldPassword.isNullOrEmpty()) {
                 viewModel.validateForm(true)
             }
         }
-        binding?.includeChangePass?.etNewPassword?.setOnFocusChangeListener { _, b ->
-            viewModel.validatePassword(!b)
+        binding?.includeChangePass?.etNewPassword?.setOnFocusChangeListener { _, hasFocus ->
+            viewModel.validatePassword(!hasFocus)
             val textFieldPassword = viewModel.newPassword.value
-            if (!b && !textFieldPassword.isNullOrEmpty()) {
+            if (!hasFocus && !textFieldPassword.isNullOrEmpty()) {
                 viewModel.validateForm(newPassword = true)
             }
         }
-        binding?.includeChangePass?.etConfirmPassword?.setOnFocusChangeListener { _, b ->
-            if (!b) viewModel.validatePassword(true)
+        binding?.includeChangePass?.etConfirmPassword?.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) viewModel.validatePassword(true)
             val textFieldPassword = viewModel.confirmNewPassword.value
-            if (!b && !textFieldPassword.isNullOrEmpty()) {
+            if (!hasFocus && !textFieldPassword.isNullOrEmpty()) {
                 viewModel.validateForm(confirmPassword = true)
             }
         }
@@ -162,7 +162,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding, Chang
         viewModel.isPasswordIncomplete.observe(viewLifecycleOwner) { isIncomplete ->
         binding?.includeChangePass?.tvPasswordConditionTitle?.setTextColor(ContextCompat.getColor(requireContext(), if(isIncomplete)com.app.puma.honduras.R.color.red else com.app.puma.honduras.R.color.gray))
         }
-        viewModel.changePasswordSuccess.observe(viewLifecycleOwner) { it ->
+        viewModel.changePasswordSuccess.observe(viewLifecycleOwner) {
             if(it) {
                 // Navigates away first, then posts the success message through the view model
                 // rather than through this fragment's views.
@@ -208,8 +208,8 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding, Chang
     /**
      * Clears the field's error text, then recolors its title using the given flag.
      */
-    private fun clearErrorColor(et:TextInputLayout,title: MaterialTextView, boolean: Boolean) {
-        et.error = null
-        setColorTitle(requireContext(),title,boolean)
+    private fun clearErrorColor(inputLayout: TextInputLayout, title: MaterialTextView, isFocused: Boolean) {
+        inputLayout.error = null
+        setColorTitle(requireContext(),title,isFocused)
     }
 }
