@@ -28,7 +28,7 @@ class SplashScreenViewModel(
      * **/
     fun getObsoletedUserCredentials(): Pair<String, String>? {
         return if (settingsSharedPreferences.getUserData()?.email.isNullOrEmpty()) {
-            return settingsSharedPreferences.getObsoletedAppCredentials()
+            settingsSharedPreferences.getObsoletedAppCredentials()
         } else {
             null
         }
@@ -65,7 +65,7 @@ class SplashScreenViewModel(
             }.onSuccess { authorization ->
                 authorization?.tokenTime = Calendar.getInstance().time
                 isValidSession.postValue(true)
-            }.onFailure { exception ->
+            }.onFailure {
                 isValidSession.postValue(false)
             }
         }
