@@ -50,7 +50,7 @@ public class FragmentPointPrisBindingImpl extends FragmentPointPrisBinding imple
     @NonNull
     private final com.google.android.material.button.MaterialButton mboundView7;
     // listeners
-    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentPointPrisBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the size of the bindings array, covering slots 0 to 26, so it must grow if an id
@@ -100,7 +100,7 @@ public class FragmentPointPrisBindingImpl extends FragmentPointPrisBinding imple
         this.tvGoalPoints.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.sylatix.pumapris.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.sylatix.pumapris.generated.callback.OnClickListener(this, 1);
         // Forces a first full bind, so every view gets its value before the first frame.
         invalidateAll();
     }
@@ -262,8 +262,8 @@ public class FragmentPointPrisBindingImpl extends FragmentPointPrisBinding imple
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsGoalPointsVisible = null;
         java.lang.Integer viewModelNextPointsGetValue = null;
         java.lang.Integer viewModelPointBalanceGetValue = null;
-        java.lang.String viewModelNextPointsGetValueJavaLangObjectNull = null;
-        java.lang.String viewModelPointBalanceGetValueJavaLangObjectNull = null;
+        java.lang.String viewModelNextPointsGetValueFormatted = null;
+        java.lang.String viewModelPointBalanceGetValueFormatted = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsUnlockPointVisible = null;
 
         // 0x1bf is 0x100 | 0x80 | 0x3f: the full invalidate, a new view model, or any of the six
@@ -346,7 +346,7 @@ public class FragmentPointPrisBindingImpl extends FragmentPointPrisBinding imple
 
 
                     // format viewModel.nextPoints.getValue() with point_pris_point_balance_value
-                    viewModelNextPointsGetValueJavaLangObjectNull = java.lang.String.format(this.pointUnlockPointValue.getResources().getString(R.string.point_pris_point_balance_value), viewModelNextPointsGetValue);
+                    viewModelNextPointsGetValueFormatted = java.lang.String.format(this.pointUnlockPointValue.getResources().getString(R.string.point_pris_point_balance_value), viewModelNextPointsGetValue);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -364,7 +364,7 @@ public class FragmentPointPrisBindingImpl extends FragmentPointPrisBinding imple
 
 
                     // format viewModel.pointBalance.getValue() with point_pris_point_balance_value
-                    viewModelPointBalanceGetValueJavaLangObjectNull = java.lang.String.format(this.pointPrisValue.getResources().getString(R.string.point_pris_point_balance_value), viewModelPointBalanceGetValue);
+                    viewModelPointBalanceGetValueFormatted = java.lang.String.format(this.pointPrisValue.getResources().getString(R.string.point_pris_point_balance_value), viewModelPointBalanceGetValue);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -395,13 +395,13 @@ public class FragmentPointPrisBindingImpl extends FragmentPointPrisBinding imple
         // model state.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.mboundView7.setOnClickListener(mCallback2);
+            this.mboundView7.setOnClickListener(mCallback1);
         }
         // The view writes below use the same masks as the reads above, so a view is touched only
         // when one of its inputs changed.
         if ((dirtyFlags & 0x190L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointPrisValue, viewModelPointBalanceGetValueJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointPrisValue, viewModelPointBalanceGetValueFormatted);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -409,7 +409,7 @@ public class FragmentPointPrisBindingImpl extends FragmentPointPrisBinding imple
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointUnlockPointValue, viewModelNextPointsGetValueJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointUnlockPointValue, viewModelNextPointsGetValueFormatted);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
